@@ -43,12 +43,12 @@ public class JalvanorItemProviderAdapterFactoryTest {
     private final ComposedAdapterFactory composed = new ComposedAdapterFactory(factory);
     private final AdapterFactoryEditingDomain domain = new AdapterFactoryEditingDomain(composed, new BasicCommandStack());
     private final Resource resource = new XMIResourceImpl(URI.createURI("test.jalvanor"));
+    {
+        domain.getResourceSet().getResources().add(resource);
+    }
 
     private EObject create(EClassifier eClass) {
         EObject object = JalvanorFactory.eINSTANCE.create((EClass) eClass);
-        if (resource.getResourceSet() == null) {
-            domain.getResourceSet().getResources().add(resource);
-        }
         resource.getContents().add(object);
         return object;
     }
@@ -81,10 +81,11 @@ public class JalvanorItemProviderAdapterFactoryTest {
 
     @Test
     public void labelsAndIcons() {
-        IItemLabelProvider labels = (IItemLabelProvider) provider(outputDeviation("O-"), IItemLabelProvider.class);
-        assertEquals("Output Deviation O-", labels.getText(outputDeviation("O-")));
+        OutputDeviation named = outputDeviation("O-");
+        IItemLabelProvider labels = (IItemLabelProvider) provider(named, IItemLabelProvider.class);
+        assertEquals("Output Deviation O-", labels.getText(named));
         assertEquals("Output Deviation", labels.getText(outputDeviation("")));
-        assertTrue(labels.getImage(outputDeviation("")).toString().endsWith("icons/full/obj16/OutputDeviation.gif"));
+        assertTrue(labels.getImage(named).toString().endsWith("icons/full/obj16/OutputDeviation.gif"));
 
         NamedClass namedClass = (NamedClass) create(JalvanorPackage.Literals.NAMED_CLASS);
         labels = (IItemLabelProvider) provider(namedClass, IItemLabelProvider.class);
