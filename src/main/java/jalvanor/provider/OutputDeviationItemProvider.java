@@ -124,9 +124,8 @@ public class OutputDeviationItemProvider extends NamedClassItemProvider implemen
     public void notifyChanged(Notification notification) {
         updateChildren(notification);
         switch (notification.getFeatureID(OutputDeviation.class)) {
-        // feature ids of the default string and system out port features
-        case 1:
-        case 2:
+        case JalvanorPackage.OUTPUT_DEVIATION__DEFAULT_STRING:
+        case JalvanorPackage.OUTPUT_DEVIATION__SYSTEM_OUT_PORT:
             fireNotifyChanged(new ViewerNotification(notification, notification.getNotifier(), false, true));
             return;
         }
